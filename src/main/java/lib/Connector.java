@@ -2,6 +2,7 @@ package lib;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Enumeration;
@@ -21,36 +22,43 @@ public class Connector
 	}
 
 	public static DataInputStream openDataInputStream(String s)
+		throws IOException
 	{
 		return javax.microedition.io.Connector.openDataInputStream(resolveUrl(s));
 	}
 
 	public static DataOutputStream openDataOutputStream(String s)
+		throws IOException
 	{
 		return javax.microedition.io.Connector.openDataOutputStream(resolveUrl(s));
 	}
 
 	public static InputStream openInputStream(String s)
+		throws IOException
 	{
 		return javax.microedition.io.Connector.openInputStream(resolveUrl(s));
 	}
 
 	public static OutputStream openOutputStream(String s)
+		throws IOException
 	{
 		return javax.microedition.io.Connector.openOutputStream(resolveUrl(s));
 	}
 
 	public static Connection open(String s)
+		throws IOException
 	{
 		return javax.microedition.io.Connector.open(resolveUrl(s));
 	}
 
 	public static Connection open(String s, int i)
+		throws IOException
 	{
 		return javax.microedition.io.Connector.open(resolveUrl(s), i);
 	}
 
 	public static Connection open(String s, int i, boolean flag)
+		throws IOException
 	{
 		return javax.microedition.io.Connector.open(resolveUrl(s), i, flag);
 	}

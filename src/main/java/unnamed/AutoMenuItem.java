@@ -25,6 +25,6 @@ public class AutoMenuItem implements MenuAction {
         menuItems.addElement(new MenuItem("Auto tiến giai", new AutoTask(host, taskName, delay)));
         menuItems.addElement(new MenuItem("Cài đặt phím dừng auto", new MenuAction2(2)));
 
-        GameMain.menu.show(menuItems, 3);
+        GameMain.menu.open(menuItems, 3);
     }
 }

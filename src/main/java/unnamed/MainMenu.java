@@ -15,6 +15,6 @@ public class MainMenu {
         v.addElement(new MenuItem("T\u1ef1 Thay Đồ: " + TimedToggle.stateNames[TimedToggle.state], new TimedToggle()));
         v.addElement(new MenuItem("Ti\u1ec7n \u00edch", new UtilityMenu()));
         v.addElement(new MenuItem("Hắc ng\u01b0u", new MiscMenu()));
-        GameMain.menu.showItems(v, 3);
+        GameMain.menu.open(v, 3);
     }
 }

@@ -29,6 +29,15 @@ public class SettingsMidlet extends MIDlet implements CommandListener {
     public static String[] entries;
     public static String time;
 
+    protected void startApp() {
+    }
+
+    protected void pauseApp() {
+    }
+
+    protected void destroyApp(boolean unconditional) {
+    }
+
     public void showSettingsForm() {        
         Display.getDisplay(GameMidlet.instance).setCurrent(settingsForm);
     }

@@ -62,7 +62,7 @@ public class SkillPickerMidlet extends MIDlet implements CommandListener {
         // that in every message.
         selectedSkills = selected.split(",");
         // Both Save and Cancel land here, so either one replaces the previous selection.
-        Display.getDisplay(GameMidlet.instance).setCurrent(GameMain.screen);
+        Display.getDisplay(GameMidlet.instance).setCurrent(GameMain.canvas);
     }
 
     public void showForm() {

@@ -65,7 +65,7 @@ public class StopKeyMidlet extends MIDlet implements CommandListener {
 
                 // The game screen is shown before the write, so a failed save still returns there
                 // and the error is swallowed.
-                Display.getDisplay(GameMidlet.instance).setCurrent(GameMain.screen);
+                Display.getDisplay(GameMidlet.instance).setCurrent(GameMain.canvas);
                 // Encoded with the platform default charset; loadSavedKey decodes with the same
                 // default.
                 byte[] keyBytes = keyField.getString().getBytes();
@@ -76,7 +76,7 @@ public class StopKeyMidlet extends MIDlet implements CommandListener {
         }
 
         if (cmd == cancelCommand) {
-            Display.getDisplay(GameMidlet.instance).setCurrent(GameMain.screen);
+            Display.getDisplay(GameMidlet.instance).setCurrent(GameMain.canvas);
         }
     }
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class AnimationFrame {
+    public short[] offsetsX;
+    public short[] offsetsY;
+    public byte[] partIds;
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public class AutoTargetToggle implements MenuAction {
+    public static int state = 0;
+    public static String[] stateNames = { "Tắt", "Bật" };
+
+    public void execute() {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public class CoachmanAction implements MenuAction {
+    public CoachmanAction(int place) {
+    }
+
+    public void execute() {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class MiscMenu implements MenuAction {
+    public void execute() {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class NextMapAction implements MenuAction {
+    public void execute() {
+    }
+}

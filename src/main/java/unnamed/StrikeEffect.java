@@ -1,0 +1,6 @@
+package unnamed;
+
+public class StrikeEffect {
+    public StrikeEffect(int x, int y, byte kind) {
+    }
+}

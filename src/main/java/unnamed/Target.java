@@ -1,0 +1,11 @@
+package unnamed;
+
+public class Target {
+    public int itemId;
+    public String name;
+
+    public Target(int itemId, String name) {
+        this.itemId = itemId;
+        this.name = name;
+    }
+}

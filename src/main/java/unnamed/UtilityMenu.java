@@ -1,0 +1,6 @@
+package unnamed;
+
+public class UtilityMenu implements MenuAction {
+    public void execute() {
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Display;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import game.GameMidlet;
+
+public class GameStartTest {
+    @BeforeClass
+    public static void start() throws Exception {
+        TestGame.start();
+    }
+
+    @Test
+    public void theGameStartsOnTheMapScreenWithItsCreeps() {
+        assertTrue(TestGame.waitFor(new TestGame.Condition() {
+            public boolean holds() {
+                return Display.getDisplay(GameMidlet.instance).getCurrent() == GameMain.canvas
+                        && GameMain.screen.units.size() > 0;
+            }
+        }));
+        assertSame(GameMain.screen, GameMain.currentScreen);
+    }
+}
