@@ -1,5 +1,7 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -25,5 +27,15 @@ public class GameStartTest {
             }
         }));
         assertSame(GameMain.screen, GameMain.currentScreen);
+    }
+
+    @Test
+    public void theSoftKeyOpensTheMainMenuWithTheToggleStates() {
+        GameMain.canvas.keyPressed(GameMain.SOFT_LEFT);
+        assertTrue(GameMain.menu.visible);
+        assertEquals(7, GameMain.menu.items.size());
+        assertEquals("Reset VK: T\u1eaft", ((MenuItem) GameMain.menu.items.elementAt(3)).label);
+        GameMain.canvas.keyPressed(GameMain.SOFT_RIGHT);
+        assertFalse(GameMain.menu.visible);
     }
 }
