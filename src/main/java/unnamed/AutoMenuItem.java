@@ -4,11 +4,10 @@ import java.util.Vector;
 
 public class AutoMenuItem implements MenuAction {
     ClientState host;
-    public static String taskName;
+    public String taskName;
 
     public AutoMenuItem(ClientState host, String task) {
         this.host = host;
-        // Static field, so each new item overwrites the task name for all items.
         taskName = task;
     }
 

@@ -11,5 +11,6 @@ public class DialogManager {
     }
 
     public void closeAll() {
+        GameMain.dialog = null;
     }
 }

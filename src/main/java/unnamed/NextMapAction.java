@@ -2,5 +2,6 @@ package unnamed;
 
 public class NextMapAction implements MenuAction {
     public void execute() {
+        EventManager.getInstance().requestMap(-1);
     }
 }

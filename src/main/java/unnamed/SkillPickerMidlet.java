@@ -111,7 +111,8 @@ public class SkillPickerMidlet extends MIDlet implements CommandListener {
         "Tăng tỷ lệ rớt vật phẩm"
     };
 
-    public static String selectedSkills[];
+    // Empty until a command stores the checked options, so no result stops the auto before then.
+    public static String selectedSkills[] = {};
     public static String defaultDelay;
 
     static {

@@ -1,5 +1,6 @@
 package unnamed;
 
+/** An inventory item. */
 public class Target {
     public int itemId;
     public String name;
