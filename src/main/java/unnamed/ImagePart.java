@@ -1,5 +1,6 @@
 package unnamed;
 
+/** A rectangle of an animation's image. */
 public class ImagePart {
     public byte id;
     public int srcX;

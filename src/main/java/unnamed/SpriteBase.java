@@ -2,6 +2,7 @@ package unnamed;
 
 import javax.microedition.lcdui.Graphics;
 
+/** Anything drawn on the map at a position. */
 public abstract class SpriteBase {
     public short posX;
     public short posY;
