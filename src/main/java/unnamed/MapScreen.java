@@ -30,6 +30,11 @@ public class MapScreen extends BaseScreen {
             ((MapUnit) list.elementAt(i)).paint(g);
         }
         player.paint(g);
+        // The top layer goes over every unit.
+        for (int i = 0; i < list.size(); i++) {
+            ((MapUnit) list.elementAt(i)).paintTop(g);
+        }
+        player.paintTop(g);
         if (selectedTarget != null) {
             g.setColor(0xff0000);
             g.drawRect(selectedTarget.posX - 12, selectedTarget.posY - 24, 24, 28);
