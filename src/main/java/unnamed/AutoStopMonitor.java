@@ -29,7 +29,7 @@ public final class AutoStopMonitor {
             }
 
             String lowerMessage = message.toLowerCase();
-            // Null until a SkillPickerMidlet command has run once. Matching is a case-insensitive
+            // Empty until a SkillPickerMidlet command has run once. Matching is a case-insensitive
             // substring test.
             String[] skills = SkillPickerMidlet.selectedSkills;
 
