@@ -180,14 +180,4 @@ public class AddOnTest {
             assertTrue(TestGame.waitFor(() -> GameMain.screen.units != units || units.firstElement() != first));
         }
     }
-
-    @Test
-    public void entryCyclerSaysTheNextEntry() {
-        SettingsMidlet.entries = new String[] { "xin chao", "tam biet" };
-        EntryCycler cycler = new EntryCycler();
-        cycler.advance();
-        assertEquals(1, cycler.index);
-        assertTrue(TestGame.waitFor(() -> String.valueOf(GameMain.message).endsWith("tam biet")));
-        SettingsMidlet.entries = null;
-    }
 }

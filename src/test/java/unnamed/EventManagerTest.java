@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,29 +14,23 @@ public class EventManagerTest {
     }
 
     @Test
-    public void aChatLineComesBackAsAMessage() {
+    public void theEntryCyclersChatLineComesBackAsAMessage() {
         String[] saved = SettingsMidlet.entries;
         SettingsMidlet.entries = new String[] { "a", "chào cả nhà" };
-        new EntryCycler().advance();
+        EntryCycler cycler = new EntryCycler();
+        cycler.advance();
         SettingsMidlet.entries = saved;
-        assertTrue(TestGame.waitFor(new TestGame.Condition() {
-            public boolean holds() {
-                return "chào cả nhà".equals(GameMain.message);
-            }
-        }));
+        assertEquals(1, cycler.index);
+        assertTrue(TestGame.waitFor(() -> "chào cả nhà".equals(GameMain.message)));
     }
 
     @Test
     public void aRequestedTemplateArrivesAndTheCreepAnimates() {
-        final CreepUnit creep = new CreepUnit(130);
+        CreepUnit creep = new CreepUnit(130);
         creep.templateId = 130;
         creep.objectId = 999;
         creep.update();
-        assertTrue(TestGame.waitFor(new TestGame.Condition() {
-            public boolean holds() {
-                return ImageAssets.templates[130] != null;
-            }
-        }));
+        assertTrue(TestGame.waitFor(() -> ImageAssets.templates[130] != null));
         creep.update();
         creep.update();
         // animFrame only moves once the template's animations are in, which paint() also needs.
@@ -44,15 +39,13 @@ public class EventManagerTest {
 
     @Test
     public void theServersOrderSetsACreepsOrders() {
-        assertTrue(TestGame.waitFor(new TestGame.Condition() {
-            public boolean holds() {
-                for (int i = 0; i < GameMain.screen.units.size(); i++) {
-                    if (((CreepUnit) GameMain.screen.units.elementAt(i)).state == 3) {
-                        return true;
-                    }
+        assertTrue(TestGame.waitFor(() -> {
+            for (int i = 0; i < GameMain.screen.units.size(); i++) {
+                if (((CreepUnit) GameMain.screen.units.elementAt(i)).state == 3) {
+                    return true;
                 }
-                return false;
             }
+            return false;
         }));
     }
 }

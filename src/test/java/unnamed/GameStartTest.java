@@ -20,12 +20,8 @@ public class GameStartTest {
 
     @Test
     public void theGameStartsOnTheMapScreenWithItsCreeps() {
-        assertTrue(TestGame.waitFor(new TestGame.Condition() {
-            public boolean holds() {
-                return Display.getDisplay(GameMidlet.instance).getCurrent() == GameMain.canvas
-                        && GameMain.screen.units.size() > 0;
-            }
-        }));
+        assertTrue(TestGame.waitFor(() -> Display.getDisplay(GameMidlet.instance).getCurrent() == GameMain.canvas
+                && GameMain.screen.units.size() > 0));
         assertSame(GameMain.screen, GameMain.currentScreen);
     }
 

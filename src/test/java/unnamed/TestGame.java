@@ -16,11 +16,7 @@ public class TestGame {
         server = GameServer.start(0);
         System.setProperty("game.server", "socket://localhost:" + server.port());
         Headless.main(new String[] { "--usesystemclassloader", "game.GameMidlet" });
-        waitFor(new Condition() {
-            public boolean holds() {
-                return GameMidlet.instance != null && GameMain.screen != null;
-            }
-        });
+        waitFor(() -> GameMidlet.instance != null && GameMain.screen != null);
     }
 
     public interface Condition {
