@@ -26,7 +26,9 @@ public class EventManager implements Runnable {
 
     public void connect() {
         try {
-            StreamConnection c = (StreamConnection) lib.Connector.open(System.getProperty("game.server", "socket://localhost:7000"));
+            // The phone's System.getProperty takes no default.
+            String url = System.getProperty("game.server");
+            StreamConnection c = (StreamConnection) lib.Connector.open(url != null ? url : "socket://localhost:7000");
             in = c.openDataInputStream();
             out = c.openDataOutputStream();
             new Thread(this).start();
