@@ -142,7 +142,16 @@ public class AddOnTest {
             assertTrue(((MenuItem) GameMain.menu.items.elementAt(i)).label.endsWith("Bật"));
             GameMain.menu.visible = false;
         }
-        assertTrue(TestGame.waitFor(() -> GameMain.screen.selectedTarget == nearestCreep()));
+        // The player stands on a creep (not the pet), which is then the nearest.
+        MapUnit creep = (MapUnit) GameMain.screen.units.elementAt(1);
+        short x = player.posX, y = player.posY;
+        assertTrue(TestGame.waitFor(() -> {
+            player.posX = creep.posX;
+            player.posY = creep.posY;
+            return GameMain.screen.selectedTarget == creep;
+        }));
+        player.posX = x;
+        player.posY = y;
         assertTrue(TestGame.waitFor(() -> player.headId != -1));
         assertTrue(TestGame.waitFor(() -> String.valueOf(GameMain.message).endsWith(" " + ahihi.RESET_WEAPON)));
         for (int i = 2; i <= 4; i++) {
@@ -152,22 +161,6 @@ public class AddOnTest {
         assertEquals(0, AutoTargetToggle.state + ahihi.state + TimedToggle.state);
         AppHolder.sleepMillis(300);
         GameMain.screen.selectedTarget = null;
-    }
-
-    static MapUnit nearestCreep() {
-        Player p = GameMain.screen.player;
-        Vector units = MapScreen.copy(GameMain.screen.units);
-        MapUnit best = null;
-        int bestDist = Integer.MAX_VALUE;
-        for (int i = 0; i < units.size(); i++) {
-            MapUnit u = (MapUnit) units.elementAt(i);
-            int d = (u.posX - p.posX) * (u.posX - p.posX) + (u.posY - p.posY) * (u.posY - p.posY);
-            if (u.hp > 0 && !u.dead && u.ownerIndex == -1 && d < bestDist) {
-                best = u;
-                bestDist = d;
-            }
-        }
-        return best;
     }
 
     @Test
