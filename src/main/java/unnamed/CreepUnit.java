@@ -352,6 +352,7 @@ public final class CreepUnit extends MapUnit {
                                         } else {
                                             Effects.spawnMissile(13, this, who, posX, posY - 15, who.kind, (byte) 0, 13);
                                         }
+                                        pendingUnits.removeElementAt(0);
                                     }
                                 }
                                 if (pendingUnits.size() == 0 && animFrame == frame.sequence(state).frames.length - 1) {
@@ -421,7 +422,7 @@ public final class CreepUnit extends MapUnit {
                                             Effects.spawnMissile(7, this, h, posX - 20, posY - 50, h.kind, (byte) 2, 8);
                                             Effects.spawnMissile(7, this, h, posX, posY - 30, h.kind, (byte) 2, 8);
                                             Effects.spawnMissile(7, this, h, posX - 20, posY - 10, h.kind, (byte) 2, 8);
-                                            who.stagger();
+                                            h.stagger();
                                             i++;
                                         }
                                     }

@@ -82,6 +82,27 @@ public class CreepUnitTest {
     }
 
     @Test
+    public void aMissileOrderEndsOnceItsTargetIsHitAndAVolleyStaggersEveryTarget() {
+        CreepUnit u = unit(100, 100);
+        Vector targets = new Vector();
+        targets.addElement(unit(150, 100));
+        u.setOrders(targets, (byte) 1);
+        for (int frame = 1; frame < 8; frame++) {
+            u.update();
+        }
+        assertEquals(0, targets.size());
+        assertEquals(0, u.state);
+
+        CreepUnit first = unit(150, 100), second = unit(160, 100);
+        targets.addElement(first);
+        targets.addElement(second);
+        u.setOrders(targets, (byte) 10);
+        u.update();
+        assertEquals(148, first.posX);
+        assertEquals(162, second.posX);
+    }
+
+    @Test
     public void hpZeroWaitsInState8ThenRespawnsAtHomeWithFullHpAndSmoke() {
         CreepUnit u = unit(100, 100);
         u.posX = 120;
