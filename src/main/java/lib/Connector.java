@@ -90,7 +90,7 @@ public class Connector
 						{
 							s2 = s2.substring(1, s2.length());
 							int j = s.indexOf(s2);
-							if (j > 0)
+							if (j >= 0)
 							{
 								s1 = (String)UrlMap.get(s1);
 								if (s1.startsWith("*"))

@@ -56,18 +56,22 @@ public class SettingsMidlet extends MIDlet implements CommandListener {
 
             if (command == saveCommand) {
                 RecordStore rs = RecordStore.openRecordStore("Autotd", true);
-                // A new store is seeded with four one-byte records so that record 2 exists for
-                // setRecord. Record IDs start at 1.
-                if (rs.getNumRecords() < 1) {
-                    for (int i = 0; i < 4; i++) {
-                        byte[] result = new byte[1];
-                        rs.addRecord(result, 0, result.length);
+                try {
+                    // A new store is seeded with four one-byte records so that record 2 exists for
+                    // setRecord. Record IDs start at 1.
+                    if (rs.getNumRecords() < 1) {
+                        for (int i = 0; i < 4; i++) {
+                            byte[] result = new byte[1];
+                            rs.addRecord(result, 0, result.length);
+                        }
                     }
+                    byte[] data = delayField.getString().getBytes();
+                    rs.setRecord(2, data, 0, data.length);                
+                } finally {
+                    rs.closeRecordStore();
                 }
+                // Only a saved value returns to the canvas; when saving fails the form stays up.
                 Display.getDisplay(GameMidlet.instance).setCurrent(GameMain.canvas);
-                byte[] data = delayField.getString().getBytes();
-                rs.setRecord(2, data, 0, data.length);                
-                rs.closeRecordStore();
             }
             if (command == cancelCommand) {
                 Display.getDisplay(GameMidlet.instance).setCurrent(GameMain.canvas);
