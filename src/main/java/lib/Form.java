@@ -20,7 +20,7 @@ public class Form extends javax.microedition.lcdui.Form
 	 */
 	private void installListener()
 	{
-		addCommand(Listener.small);
+		addCommand(Listener.menuCommand);
 		listener = new Listener();
 		super.setCommandListener(listener);
 	}

@@ -26,7 +26,7 @@ public class List extends javax.microedition.lcdui.List
 	 */
 	private void installListener()
 	{
-		addCommand(Listener.small);
+		addCommand(Listener.menuCommand);
 		listener = new Listener();
 		super.setCommandListener(listener);
 	}

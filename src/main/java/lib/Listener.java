@@ -18,7 +18,7 @@ public class Listener
 	 */
 	public void commandAction(Command command, Displayable displayable)
 	{
-		if (command == small)
+		if (command == menuCommand)
 			Display.mc.pause();
 		else
 		if (delegate != null)
@@ -38,9 +38,9 @@ public class Listener
 	}
 
 	/**
-	 * Type 7 is Command.EXIT. A single shared instance lets commandAction match it by identity.
+	 * A single shared instance lets commandAction match it by identity.
 	 */
-	public static final Command small = new Command("Menu Tinker", 7, 8);
+	public static final Command menuCommand = new Command("Menu Tinker", Command.EXIT, 8);
 	private CommandListener delegate;
 
 }

@@ -86,7 +86,7 @@ public class LibTest {
         form.setCommandListener(delegate);
         DisplayAccess access = MIDletBridge.getMIDletAccess(GameMidlet.instance).getDisplayAccess();
 
-        access.commandAction(Listener.small, form);
+        access.commandAction(Listener.menuCommand, form);
         assertEquals(1, recorder.pauses);
         assertEquals(0, calls[0]);
         assertNull(recorder.error);
