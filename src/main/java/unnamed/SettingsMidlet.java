@@ -23,9 +23,9 @@ public class SettingsMidlet extends MIDlet implements CommandListener {
     public Command saveCommand = new Command("L\u01b0u", Command.OK, 0);
     public Command cancelCommand = new Command("Hu\u0309y", Command.CANCEL, 1);
     /**
-     * Holds at most 10 characters. Constraint 2 is TextField.NUMERIC.
+     * Holds at most 10 characters.
      */
-    public static TextField delayField = new TextField("Qua\u0303ng nghi\u0309 (mili gi\u00e2y):", "100", 10, 2);    
+    public static TextField delayField = new TextField("Qua\u0303ng nghi\u0309 (mili gi\u00e2y):", "100", 10, TextField.NUMERIC);    
     public static String[] entries;
     public static String time;
 

@@ -120,10 +120,10 @@ public class StopKeyMidlet extends MIDlet implements CommandListener {
     }
 
     /**
-     * Constraint 2 is TextField.NUMERIC: at most 10 characters, digits with an optional minus. It
-     * holds the decimal key code compared in AutoStopMonitor.keyReleased.
+     * At most 10 characters, digits with an optional minus. It holds the decimal key code compared
+     * in AutoStopMonitor.keyReleased.
      */
-    public static TextField keyField = new TextField("Phím cài đặt:", "", 10, 2);
+    public static TextField keyField = new TextField("Phím cài đặt:", "", 10, TextField.NUMERIC);
     public static String[] keys;
     public static String savedKey;
 
