@@ -102,16 +102,15 @@ public class StopKeyMidlet extends MIDlet implements CommandListener {
     // Splits on the separator; a trailing separator is appended first so the last part is kept.
     public static String[] split(String originalStr, String separator) {
         Vector nodes = new Vector();
-        String separator2 = separator;
-        if (!originalStr.endsWith(separator2)) {
-            originalStr = String.valueOf(String.valueOf(String.valueOf(originalStr)).concat(String.valueOf(separator)));
+        if (!originalStr.endsWith(separator)) {
+            originalStr = originalStr + separator;
         }
 
         int index = originalStr.indexOf(separator);
 
-        for (int lastEndIndex = 0; index != -1; index = originalStr.indexOf(separator2, lastEndIndex)) {
+        for (int lastEndIndex = 0; index != -1; index = originalStr.indexOf(separator, lastEndIndex)) {
             nodes.addElement(originalStr.substring(lastEndIndex, index));
-            lastEndIndex = index + separator2.length();
+            lastEndIndex = index + separator.length();
         }
 
         String result[] = new String[nodes.size()];
