@@ -5,8 +5,8 @@ public class AppHolder {
     public static AppHolder instance;   
     public static boolean paused;
     public static SettingsMidlet settingsMidlet;    
-    public static SkillPickerMidlet panelOne;
-    public static StopKeyMidlet panelTwo;
+    public static SkillPickerMidlet skillPickerMidlet;
+    public static StopKeyMidlet stopKeyMidlet;
 
     /**
      * Creates the settings form and both panels once. MenuAction2 fails with a null reference
@@ -16,8 +16,8 @@ public class AppHolder {
         if (instance == null) {
             settingsMidlet = new SettingsMidlet();            
             instance = new AppHolder();
-            panelOne = new SkillPickerMidlet();
-            panelTwo = new StopKeyMidlet();
+            skillPickerMidlet = new SkillPickerMidlet();
+            stopKeyMidlet = new StopKeyMidlet();
         }
         return instance;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Action 0 opens the settings form, 1 opens panelOne and 2 opens panelTwo.
+ * Action 0 opens the settings form, 1 opens the line-2 stat picker and 2 opens the stop-key form.
  */
 public class MenuAction2 implements MenuAction {
 
@@ -16,10 +16,10 @@ public class MenuAction2 implements MenuAction {
             openSettings();
         }
         if (actionId == 1) {            
-            openPanelOne();
+            openSkillPicker();
         }
         if (actionId == 2) {            
-            openPanelTwo();
+            openStopKeyForm();
         }
     }
 
@@ -27,11 +27,11 @@ public class MenuAction2 implements MenuAction {
         AppHolder.settingsMidlet.showSettingsForm();
     }
 
-    public void openPanelOne() {
-        AppHolder.panelOne.showForm();
+    public void openSkillPicker() {
+        AppHolder.skillPickerMidlet.showForm();
     }
 
-    public void openPanelTwo() {
-        AppHolder.panelTwo.showForm();
+    public void openStopKeyForm() {
+        AppHolder.stopKeyMidlet.showForm();
     }
 }

@@ -40,7 +40,7 @@ public class AddOnTest {
         for (int i = 0; i < SkillPickerMidlet.optionLabels.length; i++) {
             SkillPickerMidlet.skillChoices.setSelectedIndex(i, true);
         }
-        SkillPickerMidlet picker = AppHolder.panelOne;
+        SkillPickerMidlet picker = AppHolder.skillPickerMidlet;
         picker.commandAction(picker.saveCommand, picker.form);
         assertArrayEquals(SkillPickerMidlet.optionLabels, SkillPickerMidlet.selectedSkills);
 
@@ -72,7 +72,7 @@ public class AddOnTest {
 
         new UtilityMenu().execute();
         fire(3);
-        StopKeyMidlet keys = AppHolder.panelTwo;
+        StopKeyMidlet keys = AppHolder.stopKeyMidlet;
         assertTrue(shows(keys.form));
         keys.commandAction(keys.cancelCommand, keys.form);
         assertTrue(shows(GameMain.canvas));
