@@ -11,7 +11,7 @@ public class MainMenu {
         // Labels show the toggle state at build time, so the menu must be rebuilt to show a
         // changed state.
         v.addElement(new MenuItem("T\u1ef1 Lia Mục Ti\u00eau: " + AutoTargetToggle.stateNames[AutoTargetToggle.state], new AutoTargetToggle()));
-        v.addElement(new MenuItem("Reset VK: " + ahihi.stateNames[ahihi.state], new ahihi()));
+        v.addElement(new MenuItem("Reset VK: " + ResetWeaponToggle.stateNames[ResetWeaponToggle.state], new ResetWeaponToggle()));
         v.addElement(new MenuItem("T\u1ef1 Thay Đồ: " + TimedToggle.stateNames[TimedToggle.state], new TimedToggle()));
         v.addElement(new MenuItem("Ti\u1ec7n \u00edch", new UtilityMenu()));
         v.addElement(new MenuItem("Hắc ng\u01b0u", new MiscMenu()));

@@ -153,12 +153,12 @@ public class AddOnTest {
         player.posX = x;
         player.posY = y;
         assertTrue(TestGame.waitFor(() -> player.headId != -1));
-        assertTrue(TestGame.waitFor(() -> String.valueOf(GameMain.message).endsWith(" " + ahihi.RESET_WEAPON)));
+        assertTrue(TestGame.waitFor(() -> String.valueOf(GameMain.message).endsWith(" " + ResetWeaponToggle.RESET_WEAPON)));
         for (int i = 2; i <= 4; i++) {
             MainMenu.buildMenu();
             fire(i);
         }
-        assertEquals(0, AutoTargetToggle.state + ahihi.state + TimedToggle.state);
+        assertEquals(0, AutoTargetToggle.state + ResetWeaponToggle.state + TimedToggle.state);
         AppHolder.sleepMillis(300);
         GameMain.screen.selectedTarget = null;
     }

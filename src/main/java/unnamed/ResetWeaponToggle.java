@@ -1,7 +1,7 @@
 package unnamed;
 
 /** "Reset VK": while on, asks the server to reset the weapon every 60 seconds. */
-public class ahihi extends Thread implements MenuAction {
+public class ResetWeaponToggle extends Thread implements MenuAction {
     public static int state = 0;
     public static String[] stateNames = { "Tắt", "Bật" };
     /** The server's event that resets the weapon. */
