@@ -27,7 +27,7 @@ public class SettingsMidlet extends MIDlet implements CommandListener {
      */
     public static TextField delayField = new TextField("Qua\u0303ng nghi\u0309 (mili gi\u00e2y):", "100", 10, TextField.NUMERIC);    
     public static String[] entries;
-    public static String time;
+    public static String savedDelay;
 
     protected void startApp() {
     }
@@ -90,12 +90,13 @@ public class SettingsMidlet extends MIDlet implements CommandListener {
 
     public void loadSettings() {
         try {
-            // If the store is missing, the field keeps its default "100" and time stays null.
+            // If the store is missing, the field keeps its default "100" and savedDelay stays
+            // null.
             RecordStore recordStore = RecordStore.openRecordStore("Autotd", false);
             byte[] result = recordStore.getRecord(2);
             if (result != null) {
                 delayField.setString(new String(result));
-                time = new String(result);
+                savedDelay = new String(result);
             }
             recordStore.closeRecordStore();            
         } catch (Exception e) {
