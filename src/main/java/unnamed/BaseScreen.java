@@ -28,7 +28,7 @@ public abstract class BaseScreen extends ScreenBase {
     @Override
     public void paint(Graphics g) {
         GameMain.drawHud(g);
-        g.drawImage(ImageAssets.hudImage, 0, 3+GameMain.hudOffset, 36);
+        g.drawImage(ImageAssets.hudImage, 0, 3+GameMain.hudOffset, Graphics.BOTTOM | Graphics.LEFT);
         if (GameMain.currentScreen == this && GameMain.dialog == null)
             if (!GameMain.menu.visible)
             	super.paint(g);
@@ -51,5 +51,5 @@ public abstract class BaseScreen extends ScreenBase {
      * The font height plus 6 pixels of spacing. This is computed once at class load, so the fonts
      * must already exist.
      */
-    public static final int lineHeight = FontCatalog.fonts[(byte) 0].getHeight() + 6;
+    public static final int lineHeight = FontCatalog.fonts[0].getHeight() + 6;
 }
