@@ -1,6 +1,7 @@
 package unnamed;
 
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.game.Sprite;
 
 public final class SpriteEntity extends SpriteBase {
     /**
@@ -38,7 +39,6 @@ public final class SpriteEntity extends SpriteBase {
         AnimationFrame frame = animData.frames[animData.frameOrder[frameIndex]];
         for (int i = 0; i < frame.offsetsX.length; i++) {
             byte partId = frame.partIds[i];
-            // look up the image part this piece of the frame refers to
             ImagePart part = null;
             // Linear search for the part whose id matches this piece of the frame.
             for (int j = 0; j < animData.parts.length; j++) {
@@ -47,7 +47,7 @@ public final class SpriteEntity extends SpriteBase {
                     break;
                 }
             }
-            g.drawRegion(animData.image, part.srcX, part.srcY, part.width, part.height, 0,
+            g.drawRegion(animData.image, part.srcX, part.srcY, part.width, part.height, Sprite.TRANS_NONE,
                     posX + frame.offsetsX[i], posY + frame.offsetsY[i], 0);
         }
     }
