@@ -15,7 +15,7 @@ public final class CreepUnit extends MapUnit {
      * Per-facing animations from the template, indexed by facingDir. The list stays empty until
      * the template arrives; update() retries.
      */
-    private Vector targets = new Vector();
+    private Vector animations = new Vector();
     private Vector pendingUnits = new Vector();
     private short unitType;
 
@@ -48,20 +48,20 @@ public final class CreepUnit extends MapUnit {
         state = 0;
         idleTicks = pathTicks = pathStep = pathIndex = 0;
         this.unitType = (short) unitId;
-        // Without a template, targets stays empty and paint() draws nothing until update() loads
-        // it.
+        // Without a template, animations stays empty and paint() draws nothing until update()
+        // loads it.
         if (ImageAssets.templates[unitId] != null) {
-            targets = ImageAssets.templates[unitId].animations();
+            animations = ImageAssets.templates[unitId].animations();
         }
     }
 
     @Override
     public final void paint(Graphics g) {
-        if (targets.size() == 0) {
+        if (animations.size() == 0) {
             return;
         }
 
-        Animation frame = (Animation) targets.elementAt(facingDir);
+        Animation frame = (Animation) animations.elementAt(facingDir);
         if (frame == null) {
             return;
         }
@@ -115,8 +115,8 @@ public final class CreepUnit extends MapUnit {
         this.updateStatus();
 
         Animation frame = null;
-        if (targets.size() > 0) {
-            frame = (Animation) targets.elementAt(0);
+        if (animations.size() > 0) {
+            frame = (Animation) animations.elementAt(0);
             // The frame count comes from animation 0 for every facing. The counter wraps, so 5
             // frames give 0,1,2,3,4,0.
             animFrame = (byte) ((animFrame + 1) % frame.sequence(state).frames.length);
@@ -128,7 +128,7 @@ public final class CreepUnit extends MapUnit {
             }
         } else {
             if (ImageAssets.templates[this.templateId] != null) {
-                this.targets = ImageAssets.templates[this.templateId].animations();
+                this.animations = ImageAssets.templates[this.templateId].animations();
             }
         }
         // Info is requested again every 15 seconds until infoLoaded is set.
@@ -310,8 +310,8 @@ public final class CreepUnit extends MapUnit {
                                             j++;
                                         }
                                     } else {
-                                        ImpactEffect ket = new ImpactEffect(who.posX, who.posY, who.kind);
-                                        EffectLayer.effects.addElement(ket);
+                                        ImpactEffect impact = new ImpactEffect(who.posX, who.posY, who.kind);
+                                        EffectLayer.effects.addElement(impact);
                                     }
                                     pendingUnits.removeElementAt(0);
                                 }
@@ -385,8 +385,8 @@ public final class CreepUnit extends MapUnit {
                                     Effects.spawnHitEffect(9, this, who, posX, posY, who.kind, (byte) 0);
                                     break;
                                 case 5:                               
-                                    ImpactEffect ket = new ImpactEffect(who.posX, who.posY, who.kind);
-                                    EffectLayer.effects.addElement(ket);
+                                    ImpactEffect impact = new ImpactEffect(who.posX, who.posY, who.kind);
+                                    EffectLayer.effects.addElement(impact);
                                     break;
                                 case 6:                                
                                     int j = 0;
@@ -406,8 +406,8 @@ public final class CreepUnit extends MapUnit {
                                         int i = 0;
                                         while (i < pendingUnits.size()) {
                                             Actor h = (Actor) pendingUnits.elementAt(i);
-                                            StrikeEffect pr = new StrikeEffect(h.posX, h.posY, h.kind);
-                                            EffectLayer.effects.addElement(pr);
+                                            StrikeEffect strike = new StrikeEffect(h.posX, h.posY, h.kind);
+                                            EffectLayer.effects.addElement(strike);
                                             i++;
                                         }
                                     }
@@ -444,8 +444,8 @@ public final class CreepUnit extends MapUnit {
                                             Actor h = (Actor) pendingUnits.elementAt(i);
                                             // The last argument staggers each beam by 4 per
                                             // target, so the third target (i = 2) gets 8.
-                                            BeamEffect shield = new BeamEffect(posX, posY, h.posX, h.posY, h, i << 2);
-                                            EffectLayer.addBeam(shield);
+                                            BeamEffect beam = new BeamEffect(posX, posY, h.posX, h.posY, h, i << 2);
+                                            EffectLayer.addBeam(beam);
                                             i++;
                                         }
                                     }
@@ -540,23 +540,23 @@ public final class CreepUnit extends MapUnit {
         }
     }
 
-    public final void setOrders(Vector _targets, byte fn) {
+    public final void setOrders(Vector targets, byte mode) {
         // Mode 2 is kept only for template 116. Template 113 falls back to 1 and all others to 0.
-        if (this.templateId != 116 && fn == 2) {
+        if (this.templateId != 116 && mode == 2) {
             if (this.templateId == 113) {
-                fn = 1;
+                mode = 1;
             } else {
-                fn = 0;
+                mode = 0;
             }
         }
         // The caller's Vector is kept, not copied, so removing targets here also empties the
         // caller's list.
-        pendingUnits = _targets;
+        pendingUnits = targets;
         state = 3;
         pathTicks = pathStep = pathIndex = 0;
         // The animation restarts so that the trigger frame is reached once from the beginning.
         animFrame = 0;
-        this.orderMode = fn;
+        this.orderMode = mode;
     }
 
     public final void moveTo(short x, short y) {
@@ -602,7 +602,7 @@ public final class CreepUnit extends MapUnit {
     private void updateFacing() {
         // Applies only with more than two facing animations. Right uses index 0 flipped, left uses
         // 0, down uses 1 and up uses 2.
-        if (targets.size() > 2) {
+        if (animations.size() > 2) {
             facingFlip = 0;
             if (direction == 3) {
                 facingFlip = 2;
