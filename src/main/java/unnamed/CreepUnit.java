@@ -61,8 +61,8 @@ public final class CreepUnit extends MapUnit {
             return;
         }
 
-        Animation frame = (Animation) animations.elementAt(facingDir);
-        if (frame == null) {
+        Animation animation = (Animation) animations.elementAt(facingDir);
+        if (animation == null) {
             return;
         }
 
@@ -76,7 +76,7 @@ public final class CreepUnit extends MapUnit {
             }
         }
 
-        frame.draw(g, frame.frameAt(animFrame, state), posX, posY, facingFlip,
+        animation.draw(g, animation.frameAt(animFrame, state), posX, posY, facingFlip,
                 ImageAssets.templates[templateId].paletteFor(facingDir));
 
         if (overlays != null) {
@@ -114,12 +114,12 @@ public final class CreepUnit extends MapUnit {
         short startX, endX, startY, endY;
         this.updateStatus();
 
-        Animation frame = null;
+        Animation animation = null;
         if (animations.size() > 0) {
-            frame = (Animation) animations.elementAt(0);
+            animation = (Animation) animations.elementAt(0);
             // The frame count comes from animation 0 for every facing. The counter wraps, so 5
             // frames give 0,1,2,3,4,0.
-            animFrame = (byte) ((animFrame + 1) % frame.sequence(state).frames.length);
+            animFrame = (byte) ((animFrame + 1) % animation.sequence(state).frames.length);
             if (dead || this.hp <= 0) {
                 // A respawnDelay of -1 means the unit never enters state 8 and stays down.
                 if (respawnDelay != -1 && (state != 8)) {
@@ -271,7 +271,7 @@ public final class CreepUnit extends MapUnit {
                 if (this.pendingUnits.size() == 0) {
                     state = 0;
                     return;
-                } else if (frame != null) {
+                } else if (animation != null) {
                     if (!orderFlag) {
                         if (templateId == 117) {
                             if (pendingUnits.size() > 0) {
@@ -279,7 +279,7 @@ public final class CreepUnit extends MapUnit {
                                 turnTowards(who);
                                 // Effects fire on the seventh-from-last frame. Removing the head
                                 // target means each animation pass handles one target.
-                                if (animFrame == frame.sequence(state).frames.length - 7) {
+                                if (animFrame == animation.sequence(state).frames.length - 7) {
                                     if (this.orderMode == 1) {
                                         // Mode 1 sends one missile to this target; any other mode
                                         // bursts over the whole remaining list.
@@ -290,14 +290,14 @@ public final class CreepUnit extends MapUnit {
                                     pendingUnits.removeElementAt(0);
                                 }
                             }
-                            if (pendingUnits.size() == 0 && animFrame == frame.sequence(state).frames.length - 1) {
+                            if (pendingUnits.size() == 0 && animFrame == animation.sequence(state).frames.length - 1) {
                                 state = 0;
                             }
                         } else if (templateId == 116) {
                             if (pendingUnits.size() > 0) {
                                 Actor who = (Actor) pendingUnits.elementAt(0);
                                 turnTowards(who);
-                                if (animFrame == frame.sequence(state).frames.length - 7) {
+                                if (animFrame == animation.sequence(state).frames.length - 7) {
                                     who.markHit();
                                     if (this.orderMode == 1) {
                                         Effects.spawnHitEffect(9, this, who, posX, posY, who.kind, (byte) 0);
@@ -316,7 +316,7 @@ public final class CreepUnit extends MapUnit {
                                     pendingUnits.removeElementAt(0);
                                 }
                             }
-                            if (pendingUnits.size() == 0 && animFrame == frame.sequence(state).frames.length - 1) {
+                            if (pendingUnits.size() == 0 && animFrame == animation.sequence(state).frames.length - 1) {
                                 state = 0;
                             }
                         } else {
@@ -327,7 +327,7 @@ public final class CreepUnit extends MapUnit {
                                 turnTowards(who);
                                 // Facing direction 2 spawns no wave. The other facings place it 50
                                 // px ahead in the facing direction.
-                                if (animFrame == frame.sequence(state).frames.length - 7 && direction != 2) {
+                                if (animFrame == animation.sequence(state).frames.length - 7 && direction != 2) {
                                     if (direction == 3) {                                    
                                         Effects.spawnWave(posX + 50, posY, pendingUnits);
                                     } else if (direction == 1) {
@@ -336,14 +336,14 @@ public final class CreepUnit extends MapUnit {
                                         Effects.spawnWave(posX, posY + 50, pendingUnits);
                                     }
                                 }
-                                if (animFrame == frame.sequence(state).frames.length - 1) {
+                                if (animFrame == animation.sequence(state).frames.length - 1) {
                                     state = 0;
                                 }
                             } else if (this.orderMode == 1) {
                                 if (pendingUnits.size() > 0) {
                                     Actor who = (Actor) pendingUnits.elementAt(0);
                                     turnTowards(who);
-                                    if (animFrame == frame.sequence(state).frames.length - 7) {
+                                    if (animFrame == animation.sequence(state).frames.length - 7) {
                                         who.markHit();
                                         if (templateId == 115) {
                                             // Missiles leave 15 px above the unit. Template 115
@@ -355,7 +355,7 @@ public final class CreepUnit extends MapUnit {
                                         pendingUnits.removeElementAt(0);
                                     }
                                 }
-                                if (pendingUnits.size() == 0 && animFrame == frame.sequence(state).frames.length - 1) {
+                                if (pendingUnits.size() == 0 && animFrame == animation.sequence(state).frames.length - 1) {
                                     state = 0;
                                 }
                             }
@@ -368,7 +368,7 @@ public final class CreepUnit extends MapUnit {
                             // pendingUnits is non-empty.
                             switch (orderMode) {
                                 case 3:                                
-                                    if (animFrame == frame.sequence(state).frames.length - 7 && direction != 2) {
+                                    if (animFrame == animation.sequence(state).frames.length - 7 && direction != 2) {
                                         if (direction == 3) {                                        
                                             Effects.spawnWave(posX + 50, posY, pendingUnits);
                                         } else if (direction == 1) {
@@ -377,7 +377,7 @@ public final class CreepUnit extends MapUnit {
                                             Effects.spawnWave(posX, posY + 50, pendingUnits);
                                         }
                                     }
-                                    if (animFrame == frame.sequence(state).frames.length - 1) {
+                                    if (animFrame == animation.sequence(state).frames.length - 1) {
                                         state = 0;
                                     }
                                     break;
@@ -451,7 +451,7 @@ public final class CreepUnit extends MapUnit {
                                     }
                                     break;
                                 default:                                
-                                    if (animFrame == frame.sequence(state).frames.length - 7 && direction != 2) {
+                                    if (animFrame == animation.sequence(state).frames.length - 7 && direction != 2) {
                                         if (direction == 3) {                                        
                                             Effects.spawnWave(posX + 50, posY, pendingUnits);
                                         } else if (direction == 1) {
@@ -460,12 +460,12 @@ public final class CreepUnit extends MapUnit {
                                             Effects.spawnWave(posX, posY + 50, pendingUnits);
                                         }
                                     }
-                                    if (animFrame == frame.sequence(state).frames.length - 1) {
+                                    if (animFrame == animation.sequence(state).frames.length - 1) {
                                         state = 0;
                                     }
                                     break;
                             }                        
-                            if (pendingUnits.size() == 0 && animFrame == frame.sequence(state).frames.length - 1) {
+                            if (pendingUnits.size() == 0 && animFrame == animation.sequence(state).frames.length - 1) {
                                 state = 0;
                             }
                         }
@@ -474,7 +474,7 @@ public final class CreepUnit extends MapUnit {
                     // with the order flag set, every target gets the timed effect at once
                     if (orderFlag) {
                         if (pendingUnits.size() > 0) {
-                            if (animFrame == frame.sequence(state).frames.length - 7) {
+                            if (animFrame == animation.sequence(state).frames.length - 7) {
                                 Actor who;
                                 int i = 0;
                                 while (i < pendingUnits.size()) {
@@ -486,7 +486,7 @@ public final class CreepUnit extends MapUnit {
                                 }
                                 pendingUnits.removeAllElements();
                             }
-                            if (pendingUnits.size() == 0 && animFrame == frame.sequence(state).frames.length - 1) {
+                            if (pendingUnits.size() == 0 && animFrame == animation.sequence(state).frames.length - 1) {
                                 state = 0;
                             }
                         }
@@ -494,7 +494,7 @@ public final class CreepUnit extends MapUnit {
                 }
                 break;
             case 4:
-                if ((frame != null && animFrame == frame.sequence(state).frames.length - 1)) {
+                if ((animation != null && animFrame == animation.sequence(state).frames.length - 1)) {
                     state = 0;
                 }
                 break;
