@@ -10,8 +10,8 @@ public class AutoMenuAction implements MenuAction {
 
     ClientState owner;
 
-    public AutoMenuAction(ClientState ownr) {
-        owner = ownr;
+    public AutoMenuAction(ClientState owner) {
+        this.owner = owner;
     }
 
     public final void execute() {

@@ -7,8 +7,8 @@ public class StartMenuAction implements MenuAction {
     final ClientState owner;
     public static int bool = 0;
 
-    StartMenuAction(ClientState sts) {
-        owner = sts;
+    StartMenuAction(ClientState owner) {
+        this.owner = owner;
     }
 
     public final void execute() {
